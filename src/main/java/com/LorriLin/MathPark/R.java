@@ -30,14 +30,14 @@ public final class R {
         public static final int[] AdsAttrs = {
             0x7f010000, 0x7f010001, 0x7f010002
         };
-    };
+    }
     /**
      * Style resources.
      */
     public static final class style {
         public static final int Theme_IAPTheme = 0x7f050000;
         public static final int UnityThemeSelector = 0x7f050001;
-    };
+    }
     /**
      * String resources.
      */
@@ -51,20 +51,20 @@ public final class R {
         public static final int s5 = 0x7f040005;
         public static final int s6 = 0x7f040006;
         public static final int s7 = 0x7f040007;
-    };
+    }
     /**
      * Integer resources.
      */
     public static final class integer {
         public static final int google_play_services_version = 0x7f030000;
-    };
+    }
     /**
      * Drawable resources.
      */
     public static final class drawable {
         public static final int app_banner = 0x7f020000;
         public static final int app_icon = 0x7f020001;
-    };
+    }
     /**
      * Attribute resources.
      */
@@ -72,5 +72,5 @@ public final class R {
         public static final int adSize = 0x7f010000;
         public static final int adSizes = 0x7f010001;
         public static final int adUnitId = 0x7f010002;
-    };
-};
+    }
+}
